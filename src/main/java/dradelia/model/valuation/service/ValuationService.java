@@ -1,0 +1,20 @@
+package dradelia.model.valuation.service;
+
+import dradelia.entity.problemelement.ProblemElementKey;
+import dradelia.entity.valuation.Valuation;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import javax.inject.Singleton;
+
+@Singleton
+public class ValuationService implements IValuationService {
+    // Kept in the order given, so the first valuation is the first one given
+    private LinkedHashMap<ProblemElementKey, Valuation> valuations = new LinkedHashMap<>();
+
+    @Override
+    public Map<ProblemElementKey, Valuation> getAllKV() {
+        return valuations;
+    }
+}
