@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public abstract class PhaseMethod {
-    // One store shared by all phases, so a phase imports what an earlier one exported
+    // Shared by all phases
     private static final Map<String, Object> data = new HashMap<>();
 
     public abstract String getName();
@@ -14,7 +14,6 @@ public abstract class PhaseMethod {
             data.put(key, value);
     }
 
-    @SuppressWarnings("unchecked")
     public <T> T importData(String key) {
         return (T) data.get(key);
     }

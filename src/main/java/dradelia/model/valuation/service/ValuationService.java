@@ -10,8 +10,7 @@ import javax.inject.Singleton;
 
 @Singleton
 public class ValuationService implements IValuationService {
-    // Kept in the order given, so the first valuation is the first one given
-    private LinkedHashMap<ProblemElementKey, Valuation> valuations = new LinkedHashMap<>();
+    private Map<ProblemElementKey, Valuation> valuations = new LinkedHashMap<>();
 
     @Override
     public Map<ProblemElementKey, Valuation> getAllKV() {
