@@ -92,14 +92,14 @@ public class CollectAggregationDataModel extends PhaseMethod {
 
 
         HashMap<Criterion, Double> criterionWeights = new HashMap<>();
-        ArrayList<AggregationItem> finalEChildren = getLevel2ItemsOnly(mainItem);
-        for (AggregationItem item : finalEChildren) {
+        ArrayList<AggregationItem> finalCChildren = getLevel2ItemsOnly(mainItem);
+        for (AggregationItem item : finalCChildren) {
             criterionWeights.put((Criterion) item.getElement2(), item.getWeight());
         }
 
         exportData("criterionWeights", criterionWeights, true);
         exportData("criterionExpertWeights", criterionExpertWeights, true);
-        exportData("criterionExpertSubItems", finalEChildren, true);
+        exportData("criterionExpertSubItems", finalCChildren, true);
         exportData("criterionExpertWeightsMainItem", mainItem, true);
 
     }
