@@ -114,27 +114,27 @@ public class CollectAggregationDataModel extends PhaseMethod {
 
 
     public HashMap<String, String> getOperatorsIdName() {
-        HashMap<String, String> operatorsIdNameCache = new HashMap<>();
+        HashMap<String, String> operatorsIdName = new HashMap<>();
         // The operator list depends only on the first valuation the map yields. With no
         // valuations, next() throws NoSuchElementException.
         Valuation v = getValuations().values().iterator().next();
         AggregationOperator[] operators = operatorService.getAggregationOperatorsFor(v, true);
 
-        for (AggregationOperator op : operators) operatorsIdNameCache.put(op.getId(), op.getName());
-        return operatorsIdNameCache;
+        for (AggregationOperator op : operators) operatorsIdName.put(op.getId(), op.getName());
+        return operatorsIdName;
 
     }
 
     public HashMap<String, String> getOperatorsNameId() {
-        HashMap<String, String> operatorsNameIdCache = new HashMap<>();
+        HashMap<String, String> operatorsNameId = new HashMap<>();
         // As in getOperatorsIdName, the first valuation alone picks the operators, and an empty
         // map throws.
         Valuation v = getValuations().values().iterator().next();
         AggregationOperator[] operators = operatorService.getAggregationOperatorsFor(v, true);
 
         // Operators sharing a name collapse into one entry, which keeps the last id.
-        for (AggregationOperator op : operators) operatorsNameIdCache.put(op.getName(), op.getId());
-        return operatorsNameIdCache;
+        for (AggregationOperator op : operators) operatorsNameId.put(op.getName(), op.getId());
+        return operatorsNameId;
 
     }
 }
